@@ -50,10 +50,10 @@ public class ImageLoader {
                 }
                 try {
                     tracker.waitForID(0);
-                    tracker.removeImage(img);
                     if (tracker.isErrorID(0)) {
                         img = null;
                     }
+                    tracker.removeImage(img);
                 } catch (InterruptedException e) {
                     img = null;
                 }

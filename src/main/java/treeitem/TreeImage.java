@@ -40,9 +40,10 @@ public void mouseExited(MouseEvent e) {
 	
 }
 public void mouseReleased(MouseEvent e) {
-	// Fires on release rather than click, so a press, drag and release still triggers it; the
-	// command string is the image ID.
-	fireActionPerformed(new ActionEvent(this,0,fieldImageID));
+	// Fires on release rather than click, so a press, drag and release inside it still triggers
+	// it; the command string is the image ID.
+	if(contains(e.getPoint()))
+		fireActionPerformed(new ActionEvent(this,0,fieldImageID));
 }
 public void update(Graphics g) {
 	// Paints directly without clearing the background first.

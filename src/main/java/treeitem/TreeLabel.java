@@ -41,8 +41,9 @@ public synchronized void addNotify() {
 	super.addNotify();
 }
 public void mouseReleased(MouseEvent e) {
-	// Fires on release with the label ID as the command string.
-	fireActionPerformed(new ActionEvent(this,0,fieldLabelId));
+	// Fires on release over a shown label, with the label ID as the command string.
+	if(fieldSelectStatus != 0 && contains(e.getPoint()))
+		fireActionPerformed(new ActionEvent(this,0,fieldLabelId));
 
 }
 public void setTxit(java.lang.String newTxit) {
@@ -104,9 +105,9 @@ public void addActionListener(ActionListener newListener) {
  * non-zero status uses red text (red background on hover).
  */
 public synchronized void paint(Graphics g) {
-	// With status 0 nothing is drawn or resized, so getItemWidth keeps the value from the last
-	// drawn text.
-	if(fieldSelectStatus == 0||fieldTxit == "") {
+	// With status 0, or with null or empty text, nothing is drawn or resized, so getItemWidth keeps
+	// the value from the last drawn text.
+	if(fieldSelectStatus == 0||fieldTxit == null||fieldTxit.equals("")) {
 		return;
 	}
     FontMetrics metric = g.getFontMetrics();

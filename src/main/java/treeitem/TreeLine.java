@@ -61,6 +61,6 @@ public class TreeLine extends Canvas {
 	}
 
 	public void update(Graphics g) {
-		this.repaint();
+		paint(g);
 	}
 }

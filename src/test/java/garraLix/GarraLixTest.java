@@ -175,12 +175,15 @@ public class GarraLixTest
 		assertEquals(1, label(4).getSelectStatus());
 	}
 
-	/** Reads back what a TreeLine drew, a character a 20 px cell: C, L, E or 0 for nothing. */
+	/**
+	 * Reads back what a TreeLine drew through update, as a repaint draws it, a character a 20 px
+	 * cell: C, L, E or 0 for nothing.
+	 */
 	private static String drawn(TreeLine line)
 	{
 		BufferedImage img = new BufferedImage(200, 16, BufferedImage.TYPE_INT_RGB);
 		Graphics g = img.getGraphics();
-		line.paint(g);
+		line.update(g);
 		g.dispose();
 		String s = "";
 		for(int x = 7; x < line.getWidth(); x += 20)

@@ -1,7 +1,10 @@
 package treeitem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+
+import java.applet.Applet;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -11,10 +14,14 @@ import java.beans.BeanInfo;
 import java.beans.EventSetDescriptor;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.io.File;
+import java.net.URL;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The tree components: what TreeLabel draws for each status, and what bean builders learn of the
@@ -22,6 +29,9 @@ import org.junit.Test;
  */
 public class TreeItemTest
 {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
 	private static BufferedImage paint(TreeLabel label)
 	{
 		BufferedImage img = new BufferedImage(200, 20, BufferedImage.TYPE_INT_RGB);
@@ -70,6 +80,24 @@ public class TreeItemTest
 		assertEquals(Color.white.getRGB(), img.getRGB(0, 0));
 		assertEquals(true, has(img, Color.red, width));
 		assertEquals(false, has(img, Color.black, width));
+
+		label.setTxit(null);
+		assertEquals(Color.green.getRGB(), paint(label).getRGB(0, 0));
+		label.setTxit(new String(""));
+		assertEquals(Color.green.getRGB(), paint(label).getRGB(0, 0));
+	}
+
+	@Test
+	public void loadImageGivesTheIconOrNullWhenLoadingFails() throws Exception
+	{
+		final URL codeBase = folder.getRoot().toURI().toURL();
+		Applet applet = new Applet()
+		{
+			public URL getCodeBase() { return codeBase; }
+			public void showStatus(String status) { }
+		};
+		assertNotNull(ImageLoader.loadImage(TreeItemTest.class, applet, "imFopen.gif", true));
+		assertNull(ImageLoader.loadImage(TreeItemTest.class, applet, "missing.gif", true));
 	}
 
 	private static Map<String, PropertyDescriptor> properties(BeanInfo info)
