@@ -221,10 +221,17 @@ public void init()
         {
 		setName("GarraLix");
 		setLayout(null);
-		// parseInt throws on a missing or non-numeric parameter, which ends init at the catch
-		// below.
-		appletWidth = Integer.parseInt(getParameter("apW"));
-		appletHeight = Integer.parseInt(getParameter("apH"));
+		// A missing or non-numeric parameter is shown in the status line and the default size
+		// stays.
+		try
+		{
+			appletWidth = Integer.parseInt(getParameter("apW"));
+			appletHeight = Integer.parseInt(getParameter("apH"));
+		}
+		catch(NumberFormatException er)
+		{
+			showStatus(er.toString());
+		}
 		this.setSize(appletWidth,appletHeight);
 		this.setBackground(Color.white);
 
@@ -409,12 +416,12 @@ private void connImage(int k)
 
 private void connLabel(int m)
 {
-	// Status 2 goes to the new entry and 1 to the previous one. Choosing the same entry again does
-	// nothing.
+	// Status 2 goes to the new entry and 1 to the previous one, if it exists (init starts with 1).
+	// Choosing the same entry again does nothing.
 	if(m!=selectTree)
 	{
 		getTreeLabel(m).setSelectStatus(2);
-		getTreeLabel(selectTree).setSelectStatus(1);
+		if(selectTree < arrayLength) getTreeLabel(selectTree).setSelectStatus(1);
 		selectTree = m;
 		try
 		{

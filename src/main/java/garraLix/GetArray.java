@@ -131,10 +131,16 @@ public void setArray(int sourceNest,URL codebaseUrl)
 							}
 							// i was already advanced by one, so xx skips the 8 characters of "<A
 							// HREF=" and the one after them. In <A HREF="a/b.html"> it points at
-							// 'a'. The link is cut at ".html" and that suffix is appended again.
+							// 'a'. The link is cut at ".html" and that suffix is appended again; a
+							// link with no ".html" before its closing quote (an .htm page, a
+							// folder) is taken whole up to that quote.
 							int xx = i+8;
 							int n = lineData.indexOf(".html",xx);
-							treeURL[nameIndex] = new StringBuffer(lineData.substring(xx,n)).append(".html").toString();
+							int q = lineData.indexOf("\"",xx);
+							if(n == -1 || (q != -1 && q < n))
+								treeURL[nameIndex] = lineData.substring(xx,q);
+							else
+								treeURL[nameIndex] = new StringBuffer(lineData.substring(xx,n)).append(".html").toString();
 							treeName[nameIndex] = lineData.substring(j,k);
 							treeNest[nameIndex] = nestIndex;
 							// The first link acts as the root, so every later link sits one level

@@ -69,16 +69,19 @@ public class GetArrayTest
 		URL site = site("<H3><A HREF=\"index.html\">Guide</A></H3>\n"
 			+ "<A HREF=\"part/one.html\"><H4>Part One</H4></A>\n"
 			+ "<A HREF=\"two.html#top\">Two</A> <A HREF=\"three.html\">Three</A>\n"
-			+ "<A NAME=\"x\">not a link</A>\n");
-		assertEquals(4, count(site));
+			+ "<A NAME=\"x\">not a link</A>\n"
+			+ "<A HREF=\"four.htm\">Four</A>\n"
+			+ "<A HREF=\"five/\">Five</A> <A HREF=\"six.html\">Six</A>\n");
+		assertEquals(7, count(site));
 		GetArray array = read(site);
-		String[] names = {"Guide", "Part One", "Two", "Three"};
-		String[] links = {"index.html", "part/one.html", "two.html", "three.html"};
-		for(int i = 0; i < 4; i++)
+		String[] names = {"Guide", "Part One", "Two", "Three", "Four", "Five", "Six"};
+		String[] links = {"index.html", "part/one.html", "two.html", "three.html", "four.htm", "five/",
+			"six.html"};
+		for(int i = 0; i < 7; i++)
 		{
 			assertEquals(names[i], array.getTreeName(i));
 			assertEquals(links[i], array.getTreeURL(i));
 		}
-		assertEquals("0F 1  1  1  ", depthsAndFolders(array, 4));
+		assertEquals("0F 1  1  1  1  1  1  ", depthsAndFolders(array, 7));
 	}
 }
