@@ -32,9 +32,6 @@ public class GarraLix extends Applet implements ActionListener
 	private int appletWidth = 250;
 	private int appletHeight = 20;
 
-
-	private String s = null;
-
 private GetArray getArray = null;
 private int arrayLength;
 private String[] treeName;
@@ -55,7 +52,7 @@ public GarraLix()
  * Commands are "I<n>" from an icon and "L<n>" from a label, where n is the entry index. An icon
  * click toggles its folder and also selects the entry.
  */
-public void actionPerformed(java.awt.event.ActionEvent e)
+public void actionPerformed(ActionEvent e)
 {
 /*
 *	Source: Button click
@@ -68,9 +65,7 @@ public void actionPerformed(java.awt.event.ActionEvent e)
 	{
 		try
 		{
-                	int len = e.getActionCommand().length();
-			e.getActionCommand().substring(0,1);
-			int ida = Integer.parseInt(e.getActionCommand().substring(1,len));
+			int ida = Integer.parseInt(e.getActionCommand().substring(1));
 			if(e.getActionCommand().startsWith("I"))
 				connImage( ida );
 			connLabel( ida );
@@ -95,16 +90,13 @@ public void fromContent(String str)
 /*
 *	Call from pakage document
 */
-	String s = (String)str;
-	int x = 0;
-	int y = 0;
+	int x = str.indexOf("body");
+	int y = str.indexOf(".html");
 	int selt = 0;
-	x= s.indexOf("body",x);
-	y = s.indexOf(".html",y);
 	if((x+4) == y)
 		selt = 0;
-	if(x+4<y) selt =Integer.parseInt(s.substring(x+4,y));
-	int treeFlig = 1000;
+	if(x+4<y) selt =Integer.parseInt(str.substring(x+4,y));
+	int ancestorNest = 1000;
 	if(selectTree != selt)
 	{
 		getTreeLabel(selt).setSelectStatus(2);
@@ -116,7 +108,7 @@ public void fromContent(String str)
                		{
                			if(i == selectTree)
                			{
-               				treeFlig = treeNest[i];
+               				ancestorNest = treeNest[i];
                	 		}
                			if(treeFolder[i])
 					{
@@ -126,13 +118,13 @@ public void fromContent(String str)
                	 	}
                	 	else
                	 	{
-				if(treeNest[i] < treeFlig)
+				if(treeNest[i] < ancestorNest)
 				{
 					if(treeFolder[i])
 					{
 						getTreeImage(i).setImage(imageFolderOpen);
 						folderOpen[i] = true;
-						treeFlig = treeNest[i];
+						ancestorNest = treeNest[i];
 					}
 				}
 				else
@@ -155,14 +147,13 @@ private Label getLabel1()
 /*
 *	Label for main URL and appleter information
 */
-        s = null;
 	if(ivjLabel1 == null)
 	{
 		try
 		{
-			ivjLabel1 = new java.awt.Label();
+			ivjLabel1 = new Label();
 			ivjLabel1.setName("Label1");
-			ivjLabel1.setForeground(java.awt.Color.magenta);
+			ivjLabel1.setForeground(Color.magenta);
 			ivjLabel1.setText("<Srart>");
 			ivjLabel1.setBounds(85, 2, 210, 16);
 		}
@@ -183,7 +174,7 @@ private Button getButton1()
 	{
 		try
 		{
-                        ivjButton1 = new java.awt.Button();
+                        ivjButton1 = new Button();
                         ivjButton1.setName("Button1");
                         ivjButton1.setBounds(1, 1, 75, 18);
                         ivjButton1.setLabel("All View");
@@ -277,7 +268,7 @@ public void init()
 		}
 		// treeFlag needs one slot per depth from 0 to the deepest, because getTreeLine indexes it
 		// up to treeNest-1 and clears it up to nestMax-1.
-		nestMax = ++nestMax;
+		nestMax++;
 		treeFlag = new int[nestMax];
 		for(int i=0;i<nestMax;i++)
 			treeFlag[i] = 0;
@@ -391,7 +382,7 @@ private void setTree()
 		if(appletWidth < wh)
 			appletWidth = wh;
 	}
-	getLabel1().setText(new StringBuffer("<Applet Resized H/W=").append(String.valueOf(appletHeight)).append("/").append(String.valueOf(appletWidth)).append(">").toString());
+	getLabel1().setText("<Applet Resized H/W="+appletHeight+"/"+appletWidth+">");
 	this.setSize(appletWidth,appletHeight);
 
 	this.repaint();
@@ -428,9 +419,7 @@ private void connLabel(int m)
 			URL targetUrl = new URL(urlCodeBase,targetURL[m]);
 			if(targetUrl.toString().startsWith("file:/\\"))
 			{
-				int len = targetUrl.toString().length();
-				String s = new StringBuffer("file://").append(targetUrl.toString().substring(8,len)).toString();
-				targetUrl = new URL(s);
+				targetUrl = new URL("file://"+targetUrl.toString().substring(8));
 				this.getAppletContext().showDocument(targetUrl,"content");
 			}
 			else
@@ -507,8 +496,8 @@ private TreeLine getTreeLine(int ii)
 		try
 		{
 			ivjTreeLine[ii] = new TreeLine();
-			String fl = new String("");
-			String slg = new String("E");
+			String fl = "";
+			String slg = "E";
 			if(treeFlag[treeNest[ii]-1] == 1) slg = "C";
 			treeFlag[treeNest[ii]-1] = 1;
 			for(int f=treeNest[ii];f<nestMax;f++)
@@ -516,13 +505,13 @@ private TreeLine getTreeLine(int ii)
 			for(int i=0;i<treeNest[ii]-1;i++)
 			{
 				if(treeFlag[i] == 0)
-					fl= new StringBuffer(fl).append("0").toString();
+					fl += "0";
 				else
-					fl = new StringBuffer(fl).append("L").toString();
+					fl += "L";
 			}
-			fl = new StringBuffer(fl).append(slg).toString();
+			fl += slg;
 			ivjTreeLine[ii].setFlag(fl);
-			ivjTreeLine[ii].setName(new StringBuffer("Line").append(String.valueOf(ii)).toString());
+			ivjTreeLine[ii].setName("Line"+ii);
 		}
 		catch(Throwable ivjExc)
 		{
@@ -540,7 +529,7 @@ private TreeImage getTreeImage(int iIndex)
                 {
 			Image im = null;
 			ivjTreeImage[iIndex] = new TreeImage();
-			ivjTreeImage[iIndex].setName(new StringBuffer("TreeImage").append(String.valueOf(iIndex)).toString());
+			ivjTreeImage[iIndex].setName("TreeImage"+iIndex);
 			if(treeFolder[iIndex])
 			 {
 				if(folderOpen[iIndex])
@@ -554,7 +543,7 @@ private TreeImage getTreeImage(int iIndex)
 			// This places the icon by raw index only until setTree lays out the visible rows.
 			ivjTreeImage[iIndex].setBounds(3 + 20*treeNest[iIndex],20+iIndex*16,14,12);
 			// "I" plus the index is the action command that actionPerformed parses.
-			ivjTreeImage[iIndex].setImageID(new StringBuffer("I").append(String.valueOf(iIndex)).toString());
+			ivjTreeImage[iIndex].setImageID("I"+iIndex);
                 }
                 catch(Throwable ivjExc)
                 {
@@ -571,8 +560,8 @@ private TreeLabel getTreeLabel(int iIndex)
        		try
 		{
 			ivjTreeLabel[iIndex] = new TreeLabel();
-			ivjTreeLabel[iIndex].setName(new StringBuffer("label").append(String.valueOf(iIndex)).toString());
-			ivjTreeLabel[iIndex].setLabelId(new StringBuffer("L").append(String.valueOf(iIndex)).toString());
+			ivjTreeLabel[iIndex].setName("label"+iIndex);
+			ivjTreeLabel[iIndex].setLabelId("L"+iIndex);
 			ivjTreeLabel[iIndex].setBounds(20+20*treeNest[iIndex],19+iIndex*16,22,9);
 			ivjTreeLabel[iIndex].setTxit(treeName[iIndex]);
 			// The selection state comes from selectTree at the moment the label is first built.
@@ -602,13 +591,12 @@ public static void main(String[] args)
 			Class aFrameClass = Class.forName("uvm.abt.edit.TestFrame");
 			frame = (Frame) aFrameClass.newInstance();
 		}
-		catch (java.lang.Throwable exception)
+		catch (Throwable exception)
 		{
 			frame = new Frame();
 		}
 
-		garraLix.GarraLix aGarraLix;
-		aGarraLix = new garraLix.GarraLix();
+		GarraLix aGarraLix = new GarraLix();
 		
 		frame.add("Center", aGarraLix);
 		frame.setSize(aGarraLix.getSize());
@@ -617,7 +605,7 @@ public static void main(String[] args)
 		frame.setVisible(true);
 		aGarraLix.destroy();
 	}
-	catch (java.lang.Throwable exception)
+	catch (Throwable exception)
 	{
 		System.err.println("%1 の main() で例外が発生しましたjava.applet.Applet");
 	}
