@@ -70,7 +70,6 @@ public void setArray(int sourceNest,URL codebaseUrl)
 					int x = 0;
 
 //get nest number
-					x = 0;
 					// Every <UL> on a line deepens the nesting and every </UL> lifts it, and both
 					// are counted before the line's links. x++ restarts the search past each
 					// match.
@@ -140,7 +139,7 @@ public void setArray(int sourceNest,URL codebaseUrl)
 							if(n == -1 || (q != -1 && q < n))
 								treeURL[nameIndex] = lineData.substring(xx,q);
 							else
-								treeURL[nameIndex] = new StringBuffer(lineData.substring(xx,n)).append(".html").toString();
+								treeURL[nameIndex] = lineData.substring(xx,n)+".html";
 							treeName[nameIndex] = lineData.substring(j,k);
 							treeNest[nameIndex] = nestIndex;
 							// The first link acts as the root, so every later link sits one level

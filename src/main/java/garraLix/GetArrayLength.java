@@ -14,9 +14,9 @@ public class GetArrayLength
 	int fieldCount = 0;
 	URL fieldCodebase = null;
 
-	public void setCodebase(URL urlCodebaseBase)
+	public void setCodebase(URL urlCodebase)
 	{
-		fieldCodebase = urlCodebaseBase;
+		fieldCodebase = urlCodebase;
 		URL url;
 
         	try
