@@ -42,7 +42,7 @@ public class ImageLoader {
                 return null;
             }
             // Blocks until loading ends; a load error or an interrupt makes the result null.
-            if (wait == true) {
+            if (wait) {
                 MediaTracker tracker = new MediaTracker(comp);
                 tracker.addImage(img, 0);
                 if (owner != null) {

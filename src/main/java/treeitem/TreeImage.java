@@ -78,13 +78,13 @@ public void addActionListener(ActionListener newListener) {
 	// The multicaster chains listeners; adding null leaves the chain unchanged.
 	aActionListener = AWTEventMulticaster.add(aActionListener,newListener);
 }
-public void setImageID(java.lang.String newImageID) {
+public void setImageID(String newImageID) {
 	fieldImageID = newImageID;
 }
 public void removeActionListener(ActionListener newListener) {
 	aActionListener = AWTEventMulticaster.remove(aActionListener,newListener);
 }
-public java.lang.String getImageID() {
+public String getImageID() {
 	// Replaces null with an empty string so callers never get null, even after setImageID(null).
 	if(fieldImageID == null) {
 		try

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  */
 public class TreeImageBeanInfo extends SimpleBeanInfo{
 	
-public java.beans.EventSetDescriptor[] getEventSetDescriptors() {
+public EventSetDescriptor[] getEventSetDescriptors() {
 	try{
 		EventSetDescriptor aDescriptorArray[] = {actionEventSetDescriptor()};
 		return aDescriptorArray;
@@ -49,7 +49,7 @@ public PropertyDescriptor imageIDPropertyDescriptor() {
 		}
 		Method setter = null;
 		try{
-			Class setterTypes [] = {java.lang.Class.forName("java.lang.String")};
+			Class setterTypes [] = {Class.forName("java.lang.String")};
 			setter = getBeanClass().getMethod("setImageID",setterTypes);
 		}
 		catch (Throwable e){
@@ -90,7 +90,7 @@ public PropertyDescriptor imagePropertyDescriptor() {
 		}
 		Method setter = null;
 		try{
-			Class setterTypes [] = {java.lang.Class.forName("java.awt.Image")};
+			Class setterTypes [] = {Class.forName("java.awt.Image")};
 			setter = getBeanClass().getMethod("setImage",setterTypes);
 		}
 		catch (Throwable e){
@@ -133,7 +133,7 @@ public MethodDescriptor actionactionPerformed_javaawteventActionEventMethodEvent
 	try {
 		Method method = null;
 		try{
-			Class targetEventParameterTypes[] = {java.lang.Class.forName("java.awt.event.ActionEvent")};
+			Class targetEventParameterTypes[] = {Class.forName("java.awt.event.ActionEvent")};
 			method = Class.forName("java.awt.event.ActionListener").getMethod("actionPerformed", targetEventParameterTypes);
 		}
 		catch (Throwable e){
@@ -189,15 +189,14 @@ public MethodDescriptor addNotifyMethodDescriptor() {
 	}
 	return result;
 }
-public static java.lang.String getBeanClassName() {
+public static String getBeanClassName() {
 	return "treeitem.TreeImage";
 }
 /**
- * Loaded by name on every call; a ClassNotFoundException reaches the caller's catch block. The
- * name must match getBeanClassName.
+ * Loaded by name on every call; a ClassNotFoundException reaches the caller's catch block.
  */
-public static java.lang.Class getBeanClass() throws ClassNotFoundException {
-	return java.lang.Class.forName("treeitem.TreeImage");
+public static Class getBeanClass() throws ClassNotFoundException {
+	return Class.forName(getBeanClassName());
 }
 public MethodDescriptor[] getMethodDescriptors() {
 	try{
@@ -220,7 +219,7 @@ public MethodDescriptor mouseClicked_javaawteventMouseEventMethodDescriptor() {
 	try {
 		Method method = null;
 		try{
-			Class targetMethodParameterTypes [] = {java.lang.Class.forName("java.awt.event.MouseEvent")};
+			Class targetMethodParameterTypes [] = {Class.forName("java.awt.event.MouseEvent")};
 			method = getBeanClass().getMethod("mouseClicked",targetMethodParameterTypes);
 		}
 		catch (Throwable e2){
@@ -250,7 +249,7 @@ public MethodDescriptor mouseEntered_javaawteventMouseEventMethodDescriptor() {
 	try {
 		Method method = null;
 		try{
-			Class targetMethodParameterTypes [] = {java.lang.Class.forName("java.awt.event.MouseEvent")};
+			Class targetMethodParameterTypes [] = {Class.forName("java.awt.event.MouseEvent")};
 			method = getBeanClass().getMethod("mouseEntered",targetMethodParameterTypes);
 		}
 		catch (Throwable e2){
@@ -280,7 +279,7 @@ public MethodDescriptor mouseExited_javaawteventMouseEventMethodDescriptor() {
 	try {
 		Method method = null;
 		try{
-			Class targetMethodParameterTypes [] = {java.lang.Class.forName("java.awt.event.MouseEvent")};
+			Class targetMethodParameterTypes [] = {Class.forName("java.awt.event.MouseEvent")};
 			method = getBeanClass().getMethod("mouseExited",targetMethodParameterTypes);
 		}
 		catch (Throwable e2){
@@ -310,7 +309,7 @@ public MethodDescriptor mousePressed_javaawteventMouseEventMethodDescriptor() {
 	try {
 		Method method = null;
 		try{
-			Class targetMethodParameterTypes [] = {java.lang.Class.forName("java.awt.event.MouseEvent")};
+			Class targetMethodParameterTypes [] = {Class.forName("java.awt.event.MouseEvent")};
 			method = getBeanClass().getMethod("mousePressed",targetMethodParameterTypes);
 		}
 		catch (Throwable e2){
@@ -340,7 +339,7 @@ public MethodDescriptor mouseReleased_javaawteventMouseEventMethodDescriptor() {
 	try {
 		Method method = null;
 		try{
-			Class targetMethodParameterTypes [] = {java.lang.Class.forName("java.awt.event.MouseEvent")};
+			Class targetMethodParameterTypes [] = {Class.forName("java.awt.event.MouseEvent")};
 			method = getBeanClass().getMethod("mouseReleased",targetMethodParameterTypes);
 		}
 		catch (Throwable e2){
@@ -370,7 +369,7 @@ public MethodDescriptor paint_javaawtGraphicsMethodDescriptor() {
 	try {
 		Method method = null;
 		try{
-			Class targetMethodParameterTypes [] = {java.lang.Class.forName("java.awt.Graphics")};
+			Class targetMethodParameterTypes [] = {Class.forName("java.awt.Graphics")};
 			method = getBeanClass().getMethod("paint",targetMethodParameterTypes);
 		}
 		catch (Throwable e2){
@@ -423,7 +422,7 @@ public MethodDescriptor update_javaawtGraphicsMethodDescriptor() {
 	try {
 		Method method = null;
 		try{
-			Class targetMethodParameterTypes [] = {java.lang.Class.forName("java.awt.Graphics")};
+			Class targetMethodParameterTypes [] = {Class.forName("java.awt.Graphics")};
 			method = getBeanClass().getMethod("update",targetMethodParameterTypes);
 		}
 		catch (Throwable e2){
@@ -458,7 +457,7 @@ public EventSetDescriptor actionEventSetDescriptor() {
 			MethodDescriptor aMethodDescriptorArray [] = {actionactionPerformed_javaawteventActionEventMethodEventDescriptor()};
 			Method addMethod = null;
 			try{
-				Class addParamTypes[] = {java.lang.Class.forName("java.awt.event.ActionListener")};
+				Class addParamTypes[] = {Class.forName("java.awt.event.ActionListener")};
 				addMethod = getBeanClass().getMethod("addActionListener",addParamTypes);
 			}
 			catch (Throwable e2){
@@ -474,12 +473,12 @@ public EventSetDescriptor actionEventSetDescriptor() {
 				handleException(e2);
 				removeMethod = findMethod(getBeanClass(),"removeActionListener",1);
 			}
-			result = new EventSetDescriptor("action",java.lang.Class.forName("java.awt.event.ActionListener"),aMethodDescriptorArray,addMethod,removeMethod);
+			result = new EventSetDescriptor("action",Class.forName("java.awt.event.ActionListener"),aMethodDescriptorArray,addMethod,removeMethod);
 		}
 		catch (Throwable e2){
 			handleException(e2);
 			String aMethodNameArray [] = {"actionPerformed"};
-			result = new EventSetDescriptor(getBeanClass(),"action",java.lang.Class.forName("java.awt.event.ActionListener"),aMethodNameArray, "addActionListener", "removeActionListener");
+			result = new EventSetDescriptor(getBeanClass(),"action",Class.forName("java.awt.event.ActionListener"),aMethodNameArray, "addActionListener", "removeActionListener");
 		}
 	}
 	catch (Throwable e){

@@ -46,13 +46,13 @@ public void mouseReleased(MouseEvent e) {
 		fireActionPerformed(new ActionEvent(this,0,fieldLabelId));
 
 }
-public void setTxit(java.lang.String newTxit) {
+public void setTxit(String newTxit) {
 	fieldTxit = newTxit;
 }
 public void update(Graphics g) {
 	paint(g);
 }
-public java.lang.String getLabelId() {
+public String getLabelId() {
 	if(fieldLabelId == null) {
 		try
 		{
@@ -84,7 +84,7 @@ protected void fireActionPerformed(ActionEvent e) {
 public int getSelectStatus() {
 	return fieldSelectStatus;
 }
-public void setLabelId(java.lang.String newLabelId) {
+public void setLabelId(String newLabelId) {
 	fieldLabelId = newLabelId;
 }
 public void mouseExited(MouseEvent e) {
@@ -158,7 +158,7 @@ public void setSelectStatus(int newTextStatus) {
 public void removeActionListener(ActionListener newListener) {
 	aActionListener = AWTEventMulticaster.remove(aActionListener,newListener);
 }
-public java.lang.String getTxit() {
+public String getTxit() {
 	if(fieldTxit == null) {
 		try
 		{

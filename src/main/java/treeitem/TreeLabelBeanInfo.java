@@ -447,7 +447,7 @@ public class TreeLabelBeanInfo extends SimpleBeanInfo {
 				}
 				Method setter = null;
 				try {
-					Class [] params = { java.lang.String.class };
+					Class [] params = { String.class };
 					setter = getBeanClass().getMethod("setLabelId", params);
 				}
 				catch ( Throwable exc ) {
@@ -527,7 +527,7 @@ public class TreeLabelBeanInfo extends SimpleBeanInfo {
 				}
 				Method setter = null;
 				try {
-					Class [] params = { java.lang.String.class };
+					Class [] params = { String.class };
 					setter = getBeanClass().getMethod("setTxit", params);
 				}
 				catch ( Throwable exc ) {
@@ -577,4 +577,4 @@ public class TreeLabelBeanInfo extends SimpleBeanInfo {
 	 * moved, this string must change too, or every lookup throws ClassNotFoundException and every
 	 * builder returns null.
 	 */
-	public static Class getBeanClass() throws java.lang.ClassNotFoundException { return Class.forName(getBeanClassName());}	public static String getBeanClassName() { return "treeitem.TreeLabel";}}
+	public static Class getBeanClass() throws ClassNotFoundException { return Class.forName(getBeanClassName());}	public static String getBeanClassName() { return "treeitem.TreeLabel";}}

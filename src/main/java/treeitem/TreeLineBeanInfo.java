@@ -149,7 +149,7 @@ public class TreeLineBeanInfo extends SimpleBeanInfo {
 				// getter stays null. PropertyDescriptor accepts a setter alone.
 				Method setter = null;
 				try {
-					Class [] params = { java.lang.String.class };
+					Class [] params = { String.class };
 					setter = getBeanClass().getMethod("setFlag", params);
 				}
 				catch ( Throwable exc ) {
@@ -198,4 +198,4 @@ public class TreeLineBeanInfo extends SimpleBeanInfo {
 	 * Loads treeitem.TreeLine by name on every call. The string must follow any rename or move of
 	 * that class.
 	 */
-	public static Class getBeanClass() throws java.lang.ClassNotFoundException { return Class.forName(getBeanClassName());}	public static String getBeanClassName() { return "treeitem.TreeLine";}}
+	public static Class getBeanClass() throws ClassNotFoundException { return Class.forName(getBeanClassName());}	public static String getBeanClassName() { return "treeitem.TreeLine";}}
